@@ -85,7 +85,9 @@ public class Concept
 					
 					
 					// Size 0 fish can eat only pro 0 enemies; touching pro 1 or 2 ends the game.
-					if( (FishObject.size==0) && ((FishObject.spriteFish.collidesWith( EnemyObject[i].spriteEnemy,true))) ) 
+					// Rectangle tests: MicroEmulator 2.0.4's pixel-level test finds a frame by rows
+					// instead of columns and throws on these sheets.
+					if( (FishObject.size==0) && ((FishObject.spriteFish.collidesWith( EnemyObject[i].spriteEnemy,false))) ) 
 					 {   
 						 if(EnemyObject[i].pro==0)
 						 {
@@ -121,7 +123,7 @@ public class Concept
 						
 					 }
 					// Size 1 fish eats pro 0 and 1; only pro 2 ends the game.
-					if((FishObject.size==1) && FishObject.spriteFish.collidesWith(EnemyObject[i].spriteEnemy,true)) 
+					if((FishObject.size==1) && FishObject.spriteFish.collidesWith(EnemyObject[i].spriteEnemy,false)) 
 					{ 
 						if(EnemyObject[i].pro==0||EnemyObject[i].pro==1)
 						 {
@@ -154,7 +156,7 @@ public class Concept
 							 }
 					 }
 					// Size 2 fish eats every enemy type and cannot lose by collision.
-					if((FishObject.size==2) && (FishObject.spriteFish.collidesWith(EnemyObject[i].spriteEnemy,true))) 
+					if((FishObject.size==2) && (FishObject.spriteFish.collidesWith(EnemyObject[i].spriteEnemy,false))) 
 					{ 
 						if(EnemyObject[i].pro==0||EnemyObject[i].pro==1||EnemyObject[i].pro==2)
 						 {

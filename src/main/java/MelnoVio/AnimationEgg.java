@@ -1,0 +1,19 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+class AnimationEgg extends TimerTask {
+
+    Fish fish;
+
+    public AnimationEgg(Fish fish) {
+        this.fish = fish;
+    }
+
+    public void run() {
+        // Only while play runs: at a level change accelerateEgg would start a resume thread every tick.
+        if (GameCanvas.beginGame) {
+            fish.accelerateEgg();
+        }
+    }
+}
