@@ -51,10 +51,11 @@ public class Wrapper extends Canvas implements AddsResponce, CommandListener {
         ScreenW = getWidth();
         ScreenH = getHeight();
         isOnStart = AdPosition;
+        // Started before the request, so an answer that comes at once still ends the timer.
+        startTimer();
         // requests the banner; results arrive through adsReceived / adsReceivedError
         getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
         getAds.getAdsBannerInThread();
-        startTimer();
     }
 
     protected void paint(Graphics g) {

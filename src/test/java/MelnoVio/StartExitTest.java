@@ -1,5 +1,6 @@
 package MelnoVio;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.After;
@@ -24,8 +25,10 @@ public class StartExitTest {
 
     @Test
     public void withNoAdTheLoadingScreenLeadsToTheMenuWithTheBundledBanners() {
-        Phone.startToMenu();
+        ApplicationMidlet midlet = Phone.startToMenu();
         Phone.waitFor("the bundled banners", () -> MenuCanvas.addImg == GameCanvas.tempImg && MenuCanvas.addImg1 == GameCanvas.tempImg);
+        // The ad's answer ended the time-out: it will not start the app a second time.
+        assertNull(midlet.wrapper.Wrappertimer);
     }
 
     @Test
