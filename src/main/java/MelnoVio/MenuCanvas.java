@@ -116,11 +116,11 @@ public class MenuCanvas extends Canvas
         }
         else if (y < addImg.getHeight() - AdsHeightDisplacement)
         {
-            openURL(addURL);
+            GC.openTopURl();
         }
         else if (y > screenH - addImg1.getHeight() + AdsHeightDisplacement)
         {
-            openURL(addURL1);
+            GC.openBottumURl();
         }
         else
         {
@@ -143,14 +143,5 @@ public class MenuCanvas extends Canvas
             DS.pointerReleased(x, y);
             repaint();
         }
-    }
-
-    void openURL(String url)
-    {
-        try
-        {
-            AppMidlet.platformRequest(url);
-        }
-        catch (Exception e) {}
     }
 }
