@@ -22,7 +22,7 @@ public class MenuTest {
 
     @Before
     public void backToTheMenu() {
-        midlet.StartMenuScreen();
+        Phone.serially(() -> midlet.StartMenuScreen());
         Phone.waitFor("the menu", () -> Phone.current() == menu);
         Phone.urls.removeAllElements();
     }

@@ -67,6 +67,16 @@ class Phone {
         display().pointerReleased(x, y);
     }
 
+    /** Runs work on the host's event thread: its repaints then cannot race the host's own paint step. */
+    static void serially(Runnable work) {
+        boolean[] done = new boolean[1];
+        Display.getDisplay(midlet()).callSerially(() -> {
+            work.run();
+            done[0] = true;
+        });
+        waitFor("the event thread", () -> done[0]);
+    }
+
     static boolean opened(String url) {
         for (int i = 0; i < urls.size(); i++) {
             if (((String) urls.elementAt(i)).endsWith(": " + url)) {

@@ -27,7 +27,7 @@ public class PlayTest {
     @Before
     public void play() {
         midlet = Phone.midlet();
-        midlet.StartMenuScreen();
+        Phone.serially(() -> midlet.StartMenuScreen());
         Phone.waitFor("the menu", () -> Phone.current() == midlet.menuCanvas);
         Phone.tap(120, midlet.menuCanvas.itemTop(0) + 5);
         Phone.waitFor("the game", () -> Phone.current() == midlet.gameCanvas);
@@ -51,9 +51,11 @@ public class PlayTest {
         touch(2);
         Phone.waitFor("the game over", () -> game.boolGameOver);
         AnimationGame animation = new AnimationGame(game);
-        for (int i = 0; i < animation.GameOverTicks; i++) {
-            animation.run();
-        }
+        Phone.serially(() -> {
+            for (int i = 0; i < animation.GameOverTicks; i++) {
+                animation.run();
+            }
+        });
         assertEquals(GameCanvas.RScreen, GameCanvas.CurrentScreen);
     }
 
@@ -62,7 +64,7 @@ public class PlayTest {
         assertTrue(game.boolReady);
         Phone.key(-5);
         Phone.waitFor("play", () -> GameCanvas.beginGame && GameCanvas.okPressed);
-        new AnimationGame(game).run();
+        Phone.serially(new AnimationGame(game));
         assertFalse(game.boolReady);
 
         int x = fish.FishX;
