@@ -25,6 +25,9 @@ public class Concept
 	private int screenH = Constants.CANVAS_HEIGHT;
 	 ApplicationMidlet AppMidlet;
 	 int lifX,lifY,temX, CounterDraw;
+	// One generator for every draw: new ones made within the same millisecond would share a
+	// time seed and repeat the same values.
+	static Random random = new Random();
 	public Concept(GameCanvas GC) 
 	{ 
 		
@@ -302,7 +305,6 @@ public class Concept
 	{
 		int Start = st;
 		int Range = end; 
-		Random random = new Random();
 		// Math.abs(Integer.MIN_VALUE) stays negative, so on that one draw the result can fall
 		// below st.
 		int no = Math.abs(random.nextInt());
@@ -315,7 +317,6 @@ public static int randam4(int st,int end)
 	int Start = st;
 	int Range = end;
   
-	Random random = new Random();
 	int no = Math.abs(random.nextInt());
 	int Sno = Start+ (no % (Range-Start));
 	
@@ -327,7 +328,6 @@ public static int randam2(int st,int end)
 	int Start = st;
 	int Range = end;
   
-	Random random = new Random();
 	int no = Math.abs(random.nextInt());
 	int Sno = Start+ (no % (Range-Start));
 	
@@ -340,7 +340,6 @@ public static int random3(int st,int end)
 	int Start = st;
 	int Range = end;
   
-	Random random = new Random();
 	int no = Math.abs(random.nextInt());
 	int Sno = Start+ (no % (Range-Start));
 	
@@ -352,7 +351,6 @@ public static int randam1(int st,int end)
 	int Start = st;
 	int Range = end;
   
-	Random random = new Random();
 	int no = Math.abs(random.nextInt());
 	int Sno = Start+ (no % (Range-Start));
 	

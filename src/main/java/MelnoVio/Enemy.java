@@ -140,7 +140,7 @@ public class Enemy {
 	{
 		int Start = st;
 		int Range = end; 
-		Random random = new Random();
+		Random random = Concept.random;
 		int no = Math.abs(random.nextInt());
 		int Sno = Start+ (no % (Range-Start));
 		
@@ -148,7 +148,7 @@ public class Enemy {
 }
 	public int random1(int st,int end)
 	{
-		Random random = new Random();
+		Random random = Concept.random;
 		int no = Math.abs(random.nextInt());
 		
 		int Start = st;

@@ -567,12 +567,12 @@ public class GameCanvas extends Canvas implements AddsResponce
      {
         if (selectedMenu == 0){
             beginGame = false;
-            openBottumURl();
+            openTopURl();
         }
 	 	if (selectedMenu == MaxMenuItem+1)
         {
             beginGame = false;
-            openTopURl();
+            openBottumURl();
         }
         if(selectedMenu == MaxMenuItem)
         {
@@ -727,7 +727,7 @@ public class GameCanvas extends Canvas implements AddsResponce
 
                // The fish follows the pointer only inside the play area, clamped by half the
                // sprite size against the right edge and the banner bands.
-               if(x < screenW-con.FishObject.spriteFish.getWidth()/2 && y < (screenH - 50+AdsHeightDisplacement ) +con.FishObject.spriteFish.getHeight()/2 &&  y > (50-AdsHeightDisplacement)+con.FishObject.spriteFish.getHeight()/2 )
+               if(x < screenW-con.FishObject.spriteFish.getWidth()/2 && y < (screenH - 50+AdsHeightDisplacement ) -con.FishObject.spriteFish.getHeight()/2 &&  y > (50-AdsHeightDisplacement)+con.FishObject.spriteFish.getHeight()/2 )
                {
                     con.FishObject.FishX = x;
                     con.FishObject.FishY = y;

@@ -127,7 +127,11 @@ public class Wrapper extends Canvas implements AddsResponce, CommandListener {
         setCommandListener(this);
     }
 
-    public void adsReceived(Vector ads) { //this gets called whenever the addsever gives data through GetAddsData 
+    public synchronized void adsReceived(Vector ads) { //this gets called whenever the addsever gives data through GetAddsData 
+        // An answer that comes after the time-out has moved on is dropped.
+        if (Wrappertimer == null) {
+            return;
+        }
         // Expects element 0 to be the banner image and element 1 its link; a shorter vector throws
         // here.
         addImg = (Image) ads.elementAt(0);
@@ -150,7 +154,10 @@ public class Wrapper extends Canvas implements AddsResponce, CommandListener {
         }
     }
 
-    public void adsReceivedError(int errorCode) { //this gets called if there is an error with the GetAddsData
+    public synchronized void adsReceivedError(int errorCode) { //this gets called if there is an error with the GetAddsData
+        if (Wrappertimer == null) {
+            return;
+        }
         if (isOnStart) {
             aMidlet.startMainApp();
         } else {
@@ -162,10 +169,16 @@ public class Wrapper extends Canvas implements AddsResponce, CommandListener {
     public void commandAction(Command c, Displayable d) {
         if (c == Click) {
             try {
-                aMidlet.startMainApp();
+                if (isOnStart) {
+                    aMidlet.startMainApp();
+                }
                 aMidlet.platformRequest(addURL);
             } catch (ConnectionNotFoundException ex) {
                 ex.printStackTrace();
+            }
+            // The end ad's Click opens the link and then exits, as its Exit does.
+            if (!isOnStart) {
+                aMidlet.midpStop();
             }
         }
         if (c == Skip) {

@@ -11,15 +11,21 @@ class WrapperAnimation extends TimerTask {
     }
 
     public void run() {
-        wrapper.count++;
-        // After 30 ticks with no answer, the ad is abandoned and the flow moves on as on an error.
-        if (wrapper.count >= 30) {
-            if (wrapper.isOnStart) {
-                wrapper.aMidlet.startMainApp();
-            } else {
-                wrapper.aMidlet.midpStop();
+        synchronized (wrapper) {
+            // A tick that runs after the answer ended the timer does nothing.
+            if (wrapper.Wrappertimer == null) {
+                return;
             }
-            wrapper.endTimer();
+            wrapper.count++;
+            // After 30 ticks with no answer, the ad is abandoned and the flow moves on as on an error.
+            if (wrapper.count >= 30) {
+                if (wrapper.isOnStart) {
+                    wrapper.aMidlet.startMainApp();
+                } else {
+                    wrapper.aMidlet.midpStop();
+                }
+                wrapper.endTimer();
+            }
         }
         wrapper.repaint();
         wrapper.serviceRepaints();
