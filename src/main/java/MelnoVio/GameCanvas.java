@@ -199,7 +199,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         catch(Exception e){}
         try
         {
-           // 0.0416... is 1/24, so the life icon is 10x10 on a 240x320 canvas.
+           // 0.04166666666666666 is just under 1/24, so the life icon is 9x10 on a 240x320 canvas.
            life = LoadingCanvas.scaleImage(Image.createImage("/res/item/ship.png"),(int)(0.04166666666666666*screenW),(int)(1/(double)32*screenH));
         }
         catch(Exception e){}
@@ -376,9 +376,8 @@ public class GameCanvas extends Canvas implements AddsResponce
         if((int)score%500==0) {}
         g.setFont(GameScreenFont);
         g.setColor(255, 255, 255);
-        // Anchor 20 is TOP|LEFT. Both texts sit below the top banner, moved up by
-        // AdsHeightDisplacement.
-        g.drawString("SCORE :"+(int)score+"", ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, 20);
+        // Both texts sit below the top banner, moved up by AdsHeightDisplacement.
+        g.drawString("SCORE :"+(int)score+"", ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, Graphics.TOP|Graphics.LEFT);
          // The best score is raised and written to storage whenever the current score reaches it,
          // which means a write on every frame while the player holds the best. A stored best of 0
          // is always replaced.
@@ -387,9 +386,8 @@ public class GameCanvas extends Canvas implements AddsResponce
             MAXscore = score;
             rms_counter.Set("MAXscore", ""+MAXscore);
          }
-        // Anchor 24 is TOP|RIGHT, which right-aligns the best score at the same inset as the
-        // score.
-        g.drawString("BEST :"+(int)MAXscore+"", screenW-ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, 24);
+        // The best score is right-aligned at the same inset as the score.
+        g.drawString("BEST :"+(int)MAXscore+"", screenW-ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, Graphics.TOP|Graphics.RIGHT);
         
     }
    private void drawBackground(Graphics g)
@@ -630,9 +628,8 @@ public class GameCanvas extends Canvas implements AddsResponce
         if(AnimationTimer == null) 
         {
             AnimationTimer = new Timer();   
-            // First tick after 100 ms, then every 50 ms. This period is separate from
-            // gameTimerSpeed.
-            AnimationTimer.schedule(new AnimationGame(this), 100, 50);
+            // First tick after 100 ms, then every gameTimerSpeed ms.
+            AnimationTimer.schedule(new AnimationGame(this), 100, gameTimerSpeed);
         }
    }   
 

@@ -72,12 +72,10 @@ public class Wrapper extends Canvas implements AddsResponce, CommandListener {
             g.setColor(255, 255, 255);
         }
         if (addImg != null) {
-            // Anchor 3 is HCENTER | VCENTER, so the image is centred on the screen.
-            g.drawImage(addImg, (ScreenW / 2), (ScreenH / 2), 3);
+            g.drawImage(addImg, (ScreenW / 2), (ScreenH / 2), Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            // count cycles the dots: count 4 gives 4 % 3 = 1, so "Loading Data.." is drawn. Anchor
-            // 1 | 16 is HCENTER | TOP.
-            g.drawString(loadingdata[count % 3], (ScreenW / 2), (ScreenH / 2), 1 | 16);
+            // count cycles the dots: count 4 gives 4 % 3 = 1, so "Loading Data.." is drawn.
+            g.drawString(loadingdata[count % 3], (ScreenW / 2), (ScreenH / 2), Graphics.HCENTER | Graphics.TOP);
         }
     }
 
