@@ -53,13 +53,13 @@ public class Concept
 		{ 
 			// Refills the whole array on each pass, so y[i] is taken from the last fill.
 			ExactRandom_forY(y);
-			int frame= randam2(0,4);
-			randam1(0,3);
+			int frame= randam(0,4);
+			randam(0,3);
 			// fishS is the direction type passed to Enemy.SetInitials: 0 enters from the right, 1
 			// and 2 from the left.
-			fishS=randam4(0,3);
+			fishS=randam(0,3);
 			// Speed is 1 to 9 pixels per timer tick.
-			int speed=random3(1, 10);
+			int speed=randam(1, 10);
 			EnemyObject[i].SetInitials(y[i],speed,fishS,frame);
 			// startTimer only schedules once per enemy, so repeated resets keep the existing
 			// timer.
@@ -231,7 +231,6 @@ public class Concept
 			int RandomNumber = 0;
 			int i = 0;
 			boolean Found = false;
-			int position = 0;
 			while(UnfilledArray) { 
 			RandomNumber = randam(50,screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 			// Slots not yet filled still hold 0, but 0 is below the band's lower bound of 50, so
@@ -241,7 +240,6 @@ public class Concept
 			if(values[j] == RandomNumber) 
 			{ 
 			Found = true;
-			position = j;
 			break;
 			} 
 			} 
@@ -270,7 +268,6 @@ public class Concept
 			int RandomNumber = 0;
 			int i = 0;
 			boolean Found = false;
-			int position = 0;
 			while(UnfilledArray) { 
 			RandomNumber = randam(0,3);
 			for (int j = 0;j < values.length;j++)//checking whether the generated number is already in the array
@@ -278,7 +275,6 @@ public class Concept
 			if(values[j] == RandomNumber) 
 			{ 
 			Found = true;
-			position = j;
 			break;
 			} 
 			} 
@@ -303,58 +299,9 @@ public class Concept
 	 */
 	public static int randam(int st,int end)
 	{
-		int Start = st;
-		int Range = end; 
 		// Math.abs(Integer.MIN_VALUE) stays negative, so on that one draw the result can fall
 		// below st.
-		int no = Math.abs(random.nextInt());
-		int Sno = Start+ (no % (Range-Start));
-		
-		return Sno;
-}
-public static int randam4(int st,int end)
-{
-	int Start = st;
-	int Range = end;
-  
-	int no = Math.abs(random.nextInt());
-	int Sno = Start+ (no % (Range-Start));
-	
-	return Sno;
-}
-
-public static int randam2(int st,int end)
-{
-	int Start = st;
-	int Range = end;
-  
-	int no = Math.abs(random.nextInt());
-	int Sno = Start+ (no % (Range-Start));
-	
-	return Sno;
-}
-
-
-public static int random3(int st,int end)
-{
-	int Start = st;
-	int Range = end;
-  
-	int no = Math.abs(random.nextInt());
-	int Sno = Start+ (no % (Range-Start));
-	
-	return Sno;
-}
-
-public static int randam1(int st,int end)
-{
-	int Start = st;
-	int Range = end;
-  
-	int no = Math.abs(random.nextInt());
-	int Sno = Start+ (no % (Range-Start));
-	
-	return Sno;
+		return st+ (Math.abs(random.nextInt()) % (end-st));
 }
 	
 	/**
@@ -366,10 +313,10 @@ public static int randam1(int st,int end)
 		for (int i=0;i<Maxenemy;i++) { 
 		
 			// neighbouring enemies never get the same property
-			int property= randam1(0,3); 
+			int property= randam(0,3); 
 			while(property==prop1){
 
-				property= randam1(0,3); 	
+				property= randam(0,3); 	
 			}
 			EnemyObject[i].createSprite(property); 
 			prop1=property;

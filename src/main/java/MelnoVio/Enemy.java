@@ -1,6 +1,5 @@
 package MelnoVio;
 
-import java.util.Random;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Graphics;
@@ -134,28 +133,6 @@ public class Enemy {
 			}
 		System.out.println(("spriteEnemy.getWidth() == ")+(spriteEnemy.getWidth()));	
 
-}
-	
-	public static int randam(int st,int end)
-	{
-		int Start = st;
-		int Range = end; 
-		Random random = Concept.random;
-		int no = Math.abs(random.nextInt());
-		int Sno = Start+ (no % (Range-Start));
-		
-		return Sno;
-}
-	public int random1(int st,int end)
-	{
-		Random random = Concept.random;
-		int no = Math.abs(random.nextInt());
-		
-		int Start = st;
-		int Range = end; 
-		int Sno = Start+ (no % (Range-Start));
-		return Sno;
-        
 }
 
 }
