@@ -11,9 +11,9 @@ class AnimationEgg extends TimerTask {
     }
 
     public void run() {
-        // Only while play runs: at a level change accelerateEgg would start a resume thread every tick.
+        // Only while play runs: at a level change accelerateFish would start a resume thread every tick.
         if (GameCanvas.beginGame) {
-            fish.accelerateEgg();
+            fish.accelerateFish();
         }
     }
 }

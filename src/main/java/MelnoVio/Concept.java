@@ -14,7 +14,7 @@ public class Concept
 	
 	public int Maxenemy=10;
 	public int count=0;
-	public int fishS; 
+	public int fishType; 
 	public int MaxEnemyToDraw=5;
 	public int drawGame;
 	
@@ -55,12 +55,12 @@ public class Concept
 			ExactRandom_forY(y);
 			int frame= randam(0,4);
 			randam(0,3);
-			// fishS is the direction type passed to Enemy.SetInitials: 0 enters from the right, 1
+			// fishType is the direction type passed to Enemy.SetInitials: 0 enters from the right, 1
 			// and 2 from the left.
-			fishS=randam(0,3);
+			fishType=randam(0,3);
 			// Speed is 1 to 9 pixels per timer tick.
 			int speed=randam(1, 10);
-			EnemyObject[i].SetInitials(y[i],speed,fishS,frame);
+			EnemyObject[i].SetInitials(y[i],speed,fishType,frame);
 			// startTimer only schedules once per enemy, so repeated resets keep the existing
 			// timer.
 			EnemyObject[i].startTimer(); 
@@ -87,27 +87,27 @@ public class Concept
 					EnemyObject[i].draw(g);
 					
 					
-					// Size 0 fish can eat only pro 0 enemies; touching pro 1 or 2 ends the game.
+					// Size 0 fish can eat only property 0 enemies; touching property 1 or 2 ends the game.
 					// Rectangle tests: MicroEmulator 2.0.4's pixel-level test finds a frame by rows
 					// instead of columns and throws on these sheets.
 					if( (FishObject.size==0) && ((FishObject.spriteFish.collidesWith( EnemyObject[i].spriteEnemy,false))) ) 
 					 {   
-						 if(EnemyObject[i].pro==0)
+						 if(EnemyObject[i].property==0)
 						 {
-						 if(EnemyObject[i].l ==0){
+						 if(EnemyObject[i].fishType ==0){
 							
 						 // Eaten enemies are moved back to their off-screen start for their
 						 // direction and given a new random height, reusing the object.
 						 EnemyObject[i].EnemyStartX=(2*screenW);
 					        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 					         }
-						 if(EnemyObject[i].l ==1){
+						 if(EnemyObject[i].fishType ==1){
 								
 						 EnemyObject[i].EnemyStartX=(-screenW);
 					        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 					         }
 						 
-						 if(EnemyObject[i].l ==2){
+						 if(EnemyObject[i].fishType ==2){
 								
 						 EnemyObject[i].EnemyStartX=(-screenW/2);
 					        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
@@ -117,7 +117,7 @@ public class Concept
 						 count++;
 						 GC.score=GC.score+10;
 						 }
-						 if(EnemyObject[i].pro==1||EnemyObject[i].pro==2)
+						 if(EnemyObject[i].property==1||EnemyObject[i].property==2)
 						 {
 							 FishObject.spriteFish.setVisible(false);
 				    	     GC.boolGameOver=true;
@@ -125,24 +125,24 @@ public class Concept
 						 }
 						
 					 }
-					// Size 1 fish eats pro 0 and 1; only pro 2 ends the game.
+					// Size 1 fish eats property 0 and 1; only property 2 ends the game.
 					if((FishObject.size==1) && FishObject.spriteFish.collidesWith(EnemyObject[i].spriteEnemy,false)) 
 					{ 
-						if(EnemyObject[i].pro==0||EnemyObject[i].pro==1)
+						if(EnemyObject[i].property==0||EnemyObject[i].property==1)
 						 {
 
-						 if(EnemyObject[i].l ==0){
+						 if(EnemyObject[i].fishType ==0){
 								
 							 EnemyObject[i].EnemyStartX=(2*screenW);
 						        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 						         }
-							 if(EnemyObject[i].l ==1){
+							 if(EnemyObject[i].fishType ==1){
 									
 							 EnemyObject[i].EnemyStartX=(-screenW);
 						        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 						         }
 							 
-							 if(EnemyObject[i].l ==2){
+							 if(EnemyObject[i].fishType ==2){
 									
 							 EnemyObject[i].EnemyStartX=(-screenW/2);
 						        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
@@ -151,7 +151,7 @@ public class Concept
 						 count++;
 						 GC.score=GC.score+10;
 						 }
-							if(EnemyObject[i].pro==2)
+							if(EnemyObject[i].property==2)
 							 {
 								 FishObject.spriteFish.setVisible(false);
 					    	     GC.boolGameOver=true;
@@ -161,21 +161,21 @@ public class Concept
 					// Size 2 fish eats every enemy type and cannot lose by collision.
 					if((FishObject.size==2) && (FishObject.spriteFish.collidesWith(EnemyObject[i].spriteEnemy,false))) 
 					{ 
-						if(EnemyObject[i].pro==0||EnemyObject[i].pro==1||EnemyObject[i].pro==2)
+						if(EnemyObject[i].property==0||EnemyObject[i].property==1||EnemyObject[i].property==2)
 						 {
 
-						 if(EnemyObject[i].l ==0){
+						 if(EnemyObject[i].fishType ==0){
 								
 							 EnemyObject[i].EnemyStartX=(2*screenW);
 						        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 						         }
-							 if(EnemyObject[i].l ==1){
+							 if(EnemyObject[i].fishType ==1){
 									
 							 EnemyObject[i].EnemyStartX=(-screenW);
 						        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);
 						         }
 							 
-							 if(EnemyObject[i].l ==2){
+							 if(EnemyObject[i].fishType ==2){
 									
 							 EnemyObject[i].EnemyStartX=(-screenW/2);
 						        EnemyObject[i].EnemyStartY=randam(50, screenH-MenuCanvas.addImg.getHeight()+GameCanvas.AdsHeightDisplacement);

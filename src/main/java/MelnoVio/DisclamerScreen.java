@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class DisclamerScreen
 {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 	int Disclaimerj,Disclaimery;
@@ -23,9 +23,9 @@ public class DisclamerScreen
 	String Disclaimerarray[];
 	Font DisclaimerFont=Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	
-	public DisclamerScreen(MenuCanvas GC)
+	public DisclamerScreen(MenuCanvas MC)
 	{
-		this.GC=GC;
+		this.MC=MC;
 	}
 	
 	
@@ -34,7 +34,7 @@ public class DisclamerScreen
 		g.setColor(255, 255, 255);
 		Disclaimerarray = getTextRows(DisclaimerText, DisclaimerFont, screenW);
 		// Text starts 5 pixels below the top banner, shifted up by the ad displacement.
-		Disclaimery=GC.addImg.getHeight()+5 - GC.AdsHeightDisplacement;
+		Disclaimery=MC.addImg.getHeight()+5 - MC.AdsHeightDisplacement;
 		 Disclaimerj=0;
 			
 			g.setFont(DisclaimerFont);
@@ -54,19 +54,19 @@ public class DisclamerScreen
 	private void drawAdd(Graphics g) {
 		try
 		{
-			if(GC.addImg!=null)
+			if(MC.addImg!=null)
 			{
 				g.setColor(246, 234, 46);
 				// Draws a 2 pixel separator under the top banner.
-				g.fillRect(0, GC.addImg.getHeight()-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, MC.addImg.getHeight()-MC.AdsHeightDisplacement, screenW, 2);
 			}
 			
-			if(GC.addImg1!=null)
+			if(MC.addImg1!=null)
 			{
 				g.setColor(246, 234, 46);
 				// The bottom separator position uses addImg's height even though it is guarded by
 				// addImg1.
-				g.fillRect(0, screenH-GC.addImg.getHeight()-2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH-MC.addImg.getHeight()-2+MC.AdsHeightDisplacement, screenW, 2);
 			}
 		}catch (Exception e) {
 		}
@@ -136,7 +136,7 @@ public class DisclamerScreen
 		try 
 		{
 			// Opens addURL1 through the platform; any failure is only logged.
-			GC.AppMidlet.platformRequest(GC.addURL1);
+			MC.AppMidlet.platformRequest(MC.addURL1);
 		}catch(Exception ee){System.out.println("Add");}
 	}
 
@@ -149,14 +149,14 @@ public class DisclamerScreen
 	private void HandleRight()
 	{
 		// Returns to the main menu screen.
-		GC.Currentscreen= GC.MScreen;
+		MC.Currentscreen= MC.MScreen;
 	}
 	
 	void calculateSelectionitem(int x, int y)
 	{
-		if(y<GC.addImg.getHeight())
+		if(y<MC.addImg.getHeight())
 			System.out.println("Top ADS");
-		else if(y>=screenH-GC.addImg.getHeight())
+		else if(y>=screenH-MC.addImg.getHeight())
 			System.out.println("Bottum ADS");
 	}
 	
@@ -172,17 +172,17 @@ public class DisclamerScreen
 
 		// Taps in the bottom banner above the back button, beside it, or in the top banner act as
 		// the OK key and open the link.
-		if (x> 0 && x <  screenW && y  > screenH - GC.addImg.getHeight() && y < screenH-LoadingCanvas.back.getHeight())
+		if (x> 0 && x <  screenW && y  > screenH - MC.addImg.getHeight() && y < screenH-LoadingCanvas.back.getHeight())
 		{
 			keyPressed(-5);
 			return;
 		}
-		else if (x> 0 && x <  screenW-LoadingCanvas.back.getWidth() && y  > screenH - GC.addImg.getHeight() && y < screenH)
+		else if (x> 0 && x <  screenW-LoadingCanvas.back.getWidth() && y  > screenH - MC.addImg.getHeight() && y < screenH)
 		{
 			keyPressed(-5);
 			return;
 		}
-		else if (x>  0 && x <  screenW && y  > 0 && y < GC.addImg.getHeight() )
+		else if (x>  0 && x <  screenW && y  > 0 && y < MC.addImg.getHeight() )
 		{
 			keyPressed(-5);
 			return;
@@ -191,7 +191,7 @@ public class DisclamerScreen
 		// A tap on the back button area at the bottom right returns to the menu.
 		if (x>  screenW-LoadingCanvas.back.getWidth() && y  > screenH - LoadingCanvas.back.getHeight())
 		{
-			GC.Currentscreen= GC.MScreen;
+			MC.Currentscreen= MC.MScreen;
 		}
 		
 	}

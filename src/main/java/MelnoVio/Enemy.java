@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * One moving enemy; position advances on a 50 ms timer and wraps off-screen per direction type l.
+ * One moving enemy; position advances on a 50 ms timer and wraps off-screen per fishType.
  */
 public class Enemy {
 	GameCanvas GC;
@@ -16,7 +16,7 @@ public class Enemy {
 
 	int x;
 
-	public int i, type,l,collision,letters, X, Y,pro;
+	public int i, type,fishType,collision,frame, X, Y,property;
 
 	int dx = 3;
 	int dy = 2;
@@ -43,21 +43,21 @@ public class Enemy {
 		EnemyStartY = y;
 		collision=0;
 		
-		  // l 0 starts at twice the screen width moving left; 1 and 2 start left of the screen
+		  // fishType 0 starts at twice the screen width moving left; 1 and 2 start left of the screen
 		  // with negative dx, so subtracting dx moves them right.
-		  l=fishType;
+		  this.fishType=fishType;
 		
 			EnemyStartX = (2*screenW);
-		  if(l==0)
+		  if(fishType==0)
 			 { EnemyStartX = (2*screenW);
 				 dx=s;
 			 }
-		  if(l==1)
+		  if(fishType==1)
 			 { EnemyStartX = (-screenW);
 				 dx=-s;
 			 }
 		  
-		  if(l==2)
+		  if(fishType==2)
 			 { EnemyStartX = (-screenW/2);
 				 dx=-s;
 			 }
@@ -65,17 +65,17 @@ public class Enemy {
 		
 		dy = 2;
 
-		letters = frame;
+		this.frame = frame;
 
 	}
 
 	public void draw(Graphics g) {
-		if(l==0)
+		if(fishType==0)
 		 { 
 			 // Only type 0 is mirrored, so the shared frame art faces its direction of travel.
 			 spriteEnemy.setTransform(Sprite.TRANS_MIRROR);	
 		 }
-		spriteEnemy.setFrame(letters);
+		spriteEnemy.setFrame(frame);
 		spriteEnemy.setPosition(EnemyStartX, EnemyStartY);
 		spriteEnemy.paint(g);
 
@@ -95,16 +95,16 @@ public class Enemy {
 		{
 		// Each type wraps once it passes a full screen beyond the far edge, keeping a gap before
 		// it reappears.
-		if ((l == 0) && (EnemyStartX < -screenW)) {
+		if ((fishType == 0) && (EnemyStartX < -screenW)) {
 			EnemyStartX = (2*screenW);
 			
 		}
 		}
 		{
-		if (l == 1 && EnemyStartX > (2*screenW)) {
+		if (fishType == 1 && EnemyStartX > (2*screenW)) {
 			EnemyStartX = (-screenW);
 		}}
-		if (l == 2 && EnemyStartX > (3*screenW/2)) {
+		if (fishType == 2 && EnemyStartX > (3*screenW/2)) {
 			EnemyStartX = (-screenW/2);}
 		
 
@@ -113,7 +113,7 @@ public class Enemy {
 	
 	
 	void createSprite(int property) { 
-		 pro=property;
+		 this.property=property;
 		
 		if(property==0){
 		

@@ -74,7 +74,7 @@ public class Fish
 	 * On direction 0 the frame cycles 5 to 9, and on direction 1 it cycles 4 down to 0. While idle
 	 * (move 0), a frame change happens once every AnimMaxRange + 2 = 7 calls.
 	 */
-	public void accelerateEgg()
+	public void accelerateFish()
 	{
 		if(move==0){
 			 

@@ -227,21 +227,21 @@ public class GameCanvas extends Canvas implements AddsResponce
     public Image ImageFish;
     public void loadImageFish()
     {
-         int MaxCol_man1_ = 10;
-      int MaxRow_man1_     = 3;
+         int MaxCol = 10;
+      int MaxRow     = 3;
            try 
            {
                int Tempx = (int)(21/(double)72 * screenW);
                int Tempy = (int)(5/(double)32 * screenH);
-                Tempx = Tempx*MaxCol_man1_;
-                Tempy = Tempy*MaxRow_man1_;
-                if(Tempx % MaxCol_man1_ != 0)
+                Tempx = Tempx*MaxCol;
+                Tempy = Tempy*MaxRow;
+                if(Tempx % MaxCol != 0)
                 {
-                    Tempx -= Tempx%MaxCol_man1_;
+                    Tempx -= Tempx%MaxCol;
                 }
-                if(Tempy % MaxRow_man1_ != 0)
+                if(Tempy % MaxRow != 0)
                 {
-                    Tempy -= Tempy%MaxRow_man1_;
+                    Tempy -= Tempy%MaxRow;
                 }
 
                 ImageFish = LoadingCanvas.scaleImage(Image.createImage("/res/item/fish1.png"), Tempx, Tempy);
@@ -267,20 +267,20 @@ public class GameCanvas extends Canvas implements AddsResponce
 
     public void loadEnemyFish()
     {
-        int MaxCol_man1_ = 5;
-        int MaxRow_man1_ = 1;
+        int MaxCol = 5;
+        int MaxRow = 1;
         try
         {
             // Sheet is 5 frames in one row; for 240x320 a frame is 30x25, so the sheet is 150x25.
             int Tempx = (int) (1/(double)8  * screenW);
             int Tempy = (int) (5/(double)64 * screenH);
-            Tempx = Tempx * MaxCol_man1_;
-            Tempy = Tempy * MaxRow_man1_;
-            if (Tempx % MaxCol_man1_ != 0) {
-                Tempx -= Tempx % MaxCol_man1_;
+            Tempx = Tempx * MaxCol;
+            Tempy = Tempy * MaxRow;
+            if (Tempx % MaxCol != 0) {
+                Tempx -= Tempx % MaxCol;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                Tempy -= Tempy % MaxRow_man1_;
+            if (Tempy % MaxRow != 0) {
+                Tempy -= Tempy % MaxRow;
             }
 
             ImgEnemy = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemy.png"), Tempx, Tempy);

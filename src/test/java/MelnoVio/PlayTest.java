@@ -95,7 +95,7 @@ public class PlayTest {
         assertEquals(2 * Constants.CANVAS_WIDTH, game.con.EnemyObject[0].EnemyStartX);
 
         game.con.count = 15;
-        fish.accelerateEgg();
+        fish.accelerateFish();
         assertEquals(1, game.con.drawGame);
         assertFalse(GameCanvas.beginGame);
         Phone.waitFor("play to go on", () -> game.con.drawGame == 0 && GameCanvas.beginGame);

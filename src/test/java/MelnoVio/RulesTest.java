@@ -58,7 +58,7 @@ public class RulesTest {
         int[] sizes = {0, 1, 1, 2};
         for (int i = 0; i < counts.length; i++) {
             con.count = counts[i];
-            con.FishObject.accelerateEgg();
+            con.FishObject.accelerateFish();
             assertEquals(sizes[i], con.FishObject.size);
         }
     }
