@@ -131,7 +131,7 @@ public class Enemy {
 			spriteEnemy = new Sprite(GC.ImgEnemyBigger, GC.ImgEnemyBigger.getWidth()/5,
 					GC.ImgEnemyBigger.getHeight()); 
 			}
-		System.out.println(("spriteEnemy.getWidth() == ")+(spriteEnemy.getWidth()));	
+		System.out.println("spriteEnemy.getWidth() == "+spriteEnemy.getWidth());	
 
 }
 

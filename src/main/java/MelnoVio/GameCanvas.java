@@ -372,12 +372,10 @@ public class GameCanvas extends Canvas implements AddsResponce
  
     public void drawScore(Graphics g)
     {
-        if(okPressed && beginGame) {}
-        if((int)score%500==0) {}
         g.setFont(GameScreenFont);
         g.setColor(255, 255, 255);
         // Both texts sit below the top banner, moved up by AdsHeightDisplacement.
-        g.drawString("SCORE :"+(int)score+"", ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, Graphics.TOP|Graphics.LEFT);
+        g.drawString("SCORE :"+(int)score, ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, Graphics.TOP|Graphics.LEFT);
          // The best score is raised and written to storage whenever the current score reaches it,
          // which means a write on every frame while the player holds the best. A stored best of 0
          // is always replaced.
@@ -387,7 +385,7 @@ public class GameCanvas extends Canvas implements AddsResponce
             rms_counter.Set("MAXscore", ""+MAXscore);
          }
         // The best score is right-aligned at the same inset as the score.
-        g.drawString("BEST :"+(int)MAXscore+"", screenW-ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, Graphics.TOP|Graphics.RIGHT);
+        g.drawString("BEST :"+(int)MAXscore, screenW-ImageFish.getWidth()/20, (MenuCanvas.addImg.getHeight()-AdsHeightDisplacement)+ ImageFish.getHeight()/6, Graphics.TOP|Graphics.RIGHT);
         
     }
    private void drawBackground(Graphics g)
