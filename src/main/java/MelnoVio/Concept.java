@@ -24,7 +24,7 @@ public class Concept
 	private int screenW = Constants.CANVAS_WIDTH;
 	private int screenH = Constants.CANVAS_HEIGHT;
 	 ApplicationMidlet AppMidlet;
-	 int lifX,lifY,temX, CounterDraw;
+	 int lifX,lifY,lifStartX, CounterDraw;
 	// One generator for every draw: new ones made within the same millisecond would share a
 	// time seed and repeat the same values.
 	static Random random = new Random();
@@ -46,7 +46,7 @@ public class Concept
 		drawGame=0;
 		lifY=60;
 		lifX = screenW / 2 ;
-		count=0;CounterDraw=count;temX=lifX;
+		count=0;CounterDraw=count;lifStartX=lifX;
 		// One fresh array of distinct heights per reset so no two enemies start on the same row.
 		int[] y = new int[Maxenemy];
 		for (int i = 0;i<Maxenemy;i++) 
@@ -215,7 +215,7 @@ public class Concept
 			}
 			// lifX advances while drawing, so it is restored to keep the row starting at the same
 			// x each frame.
-			lifX=temX;
+			lifX=lifStartX;
 			
 			
 	 }

@@ -209,8 +209,8 @@ public class DisclamerScreen
 	public static String[] getTextRows(String text, Font font, int width)
 	{
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		String temp="!"; 
+		String nextChar = "";
+		String breakMark="!"; 
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();    
 		int prevIndex = 0;
@@ -232,10 +232,8 @@ public class DisclamerScreen
     
 			// a "!" right after a space forces a row break
 			if(currIndex<text.length()-3)
-		    ispaceChar=text.substring(currIndex+1,currIndex+2);
+		    nextChar=text.substring(currIndex+1,currIndex+2);
 			
-			// trim's result is discarded, so ispaceChar is compared unchanged.
-			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
         
@@ -244,9 +242,9 @@ public class DisclamerScreen
 				rowWidth += whitespaceWidth;
 			}
         
-			if((currentRowText.length() > 0 && rowWidth > width) || temp.equalsIgnoreCase(ispaceChar))
+			if((currentRowText.length() > 0 && rowWidth > width) || breakMark.equalsIgnoreCase(nextChar))
 			{
-				if(temp.equalsIgnoreCase(ispaceChar))
+				if(breakMark.equalsIgnoreCase(nextChar))
 				{
 					currentRowText.append(currentToken);
 				}
@@ -254,7 +252,7 @@ public class DisclamerScreen
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
             
-				if(!temp.equalsIgnoreCase(ispaceChar))
+				if(!breakMark.equalsIgnoreCase(nextChar))
 				{
 					currentRowText.append(currentToken);
 				}
@@ -275,7 +273,7 @@ public class DisclamerScreen
 			{
 				break;
 			}
-			if(temp.equalsIgnoreCase(ispaceChar))
+			if(breakMark.equalsIgnoreCase(nextChar))
 			{
 				// After a forced break the "!" character is skipped along with the space.
 				prevIndex = currIndex+2;

@@ -231,20 +231,20 @@ public class GameCanvas extends Canvas implements AddsResponce
       int MaxRow     = 3;
            try 
            {
-               int Tempx = (int)(21/(double)72 * screenW);
-               int Tempy = (int)(5/(double)32 * screenH);
-                Tempx = Tempx*MaxCol;
-                Tempy = Tempy*MaxRow;
-                if(Tempx % MaxCol != 0)
+               int SheetW = (int)(21/(double)72 * screenW);
+               int SheetH = (int)(5/(double)32 * screenH);
+                SheetW = SheetW*MaxCol;
+                SheetH = SheetH*MaxRow;
+                if(SheetW % MaxCol != 0)
                 {
-                    Tempx -= Tempx%MaxCol;
+                    SheetW -= SheetW%MaxCol;
                 }
-                if(Tempy % MaxRow != 0)
+                if(SheetH % MaxRow != 0)
                 {
-                    Tempy -= Tempy%MaxRow;
+                    SheetH -= SheetH%MaxRow;
                 }
 
-                ImageFish = LoadingCanvas.scaleImage(Image.createImage("/res/item/fish1.png"), Tempx, Tempy);
+                ImageFish = LoadingCanvas.scaleImage(Image.createImage("/res/item/fish1.png"), SheetW, SheetH);
             } 
             catch (Exception e){}
     }
@@ -272,22 +272,22 @@ public class GameCanvas extends Canvas implements AddsResponce
         try
         {
             // Sheet is 5 frames in one row; for 240x320 a frame is 30x25, so the sheet is 150x25.
-            int Tempx = (int) (1/(double)8  * screenW);
-            int Tempy = (int) (5/(double)64 * screenH);
-            Tempx = Tempx * MaxCol;
-            Tempy = Tempy * MaxRow;
-            if (Tempx % MaxCol != 0) {
-                Tempx -= Tempx % MaxCol;
+            int SheetW = (int) (1/(double)8  * screenW);
+            int SheetH = (int) (5/(double)64 * screenH);
+            SheetW = SheetW * MaxCol;
+            SheetH = SheetH * MaxRow;
+            if (SheetW % MaxCol != 0) {
+                SheetW -= SheetW % MaxCol;
             }
-            if (Tempy % MaxRow != 0) {
-                Tempy -= Tempy % MaxRow;
+            if (SheetH % MaxRow != 0) {
+                SheetH -= SheetH % MaxRow;
             }
 
-            ImgEnemy = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemy.png"), Tempx, Tempy);
+            ImgEnemy = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemy.png"), SheetW, SheetH);
             // The larger enemies reuse the same grid at 2x and 3x, so their frames are 60x50 and
             // 90x75 for 240x320.
-            ImgEnemyBig = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemyBig.png"), 2 * Tempx, 2 * Tempy);
-            ImgEnemyBigger = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemyBig2.png"), 3 * Tempx, 3 * Tempy);
+            ImgEnemyBig = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemyBig.png"), 2 * SheetW, 2 * SheetH);
+            ImgEnemyBigger = LoadingCanvas.scaleImage(Image.createImage("/res/item/enemyBig2.png"), 3 * SheetW, 3 * SheetH);
         } catch (Exception e) {}
 
     }
