@@ -59,18 +59,10 @@ public class Wrapper extends Canvas implements AddsResponce, CommandListener {
     }
 
     protected void paint(Graphics g) {
-        if ("other".equals("nokia1")) {
-            g.setColor(255, 255, 255);
-        } else {
-            g.setColor(0, 0, 0);
-        }
+        g.setColor(0, 0, 0);
         g.fillRect(0, 0, ScreenW, ScreenH);
         g.setFont(WrapperFont);
-        if ("other".equals("nokia1")) {
-            g.setColor(0, 0, 0);
-        } else {
-            g.setColor(255, 255, 255);
-        }
+        g.setColor(255, 255, 255);
         if (addImg != null) {
             g.drawImage(addImg, (ScreenW / 2), (ScreenH / 2), Graphics.HCENTER | Graphics.VCENTER);
         } else {
